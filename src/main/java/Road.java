@@ -72,7 +72,7 @@ public class Road extends Actor
         }
         if (random.nextFloat() < 0.006 ){
             Car carSouth = new Car();
-            getWorld().addObject(carSouth, 255, 524);
+            getWorld().addObject(carSouth, 255, 523);
             carSouth.setRotation(270);
             addInCarArray(carSouth);
             // With separate draws, the split is NORTH 1/3, EAST 2/9 and WEST 4/9.

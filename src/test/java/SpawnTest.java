@@ -21,6 +21,7 @@ class SpawnTest extends SceneTest
         Map<String, String> entries = Map.of(
             "1,190,0", "NE", "1,250,0", "S",
             "610,323,180", "SW", "610,250,180", "N",
+            "255,523,270", "NEW",
             "340,1,90", "SEW");
         Map<Car, String> entered = new HashMap<>();
         Set<String> left = new HashSet<>();
