@@ -96,10 +96,11 @@ public abstract class Actor
         List<A> found = new ArrayList<A>();
         Shape mine = outline();
         if (world == null || mine == null) return found;
+        Rectangle2D bounds = mine.getBounds2D();
         for (Actor other : world.actors) {
             Shape theirs = other.outline();
             if (other == this || !cls.isInstance(other) || theirs == null
-                || !mine.getBounds2D().intersects(theirs.getBounds2D())) continue;
+                || !bounds.intersects(theirs.getBounds2D())) continue;
             Area overlap = new Area(mine);
             overlap.intersect(new Area(theirs));
             if (!overlap.isEmpty()) found.add(cls.cast(other));
