@@ -10,10 +10,10 @@ class DistanceTest extends SceneTest
     {
         Car ahead = car(430, 60, 0, "EAST");
         Car behind = car(400, 60, 0, "EAST");
-        world.runCycle();
+        run(1);
         assertEquals(435, ahead.getX());
         assertEquals(400, behind.getX());
-        for (int i = 0; i < 3; i++) world.runCycle();
+        run(3);
         assertEquals(405, behind.getX());
         for (int i = 0; i < 20; i++) {
             world.runCycle();
@@ -27,7 +27,7 @@ class DistanceTest extends SceneTest
         // rotation 45 rounds to 90; the other car is level with it, not below it
         Car turning = car(500, 450, 45, null);
         car(520, 450, 0, null);
-        world.runCycle();
+        run(1);
         assertEquals(500, turning.getX());
         assertEquals(450, turning.getY());
     }

@@ -11,7 +11,7 @@ class LeavingTest extends SceneTest
     {
         List<Car> cars = List.of(car(3, 450, 180, "WEST"), car(606, 450, 0, "EAST"),
             car(100, 3, 270, "NORTH"), car(100, 520, 90, "SOUTH"));
-        world.runCycle();
+        run(1);
         for (Car car : cars) {
             assertNull(car.getWorld());
             assertFalse(Road.returnArray().contains(car));

@@ -5,11 +5,6 @@ import org.junit.jupiter.api.Test;
 
 class LightsStopCarsTest extends SceneTest
 {
-    private void run(int cycles)
-    {
-        for (int i = 0; i < cycles; i++) world.runCycle();
-    }
-
     @Test
     void carsStopInTheirBandOnZeroOrFourAndGoOnOneOrThree()
     {

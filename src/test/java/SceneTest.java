@@ -34,6 +34,11 @@ abstract class SceneTest
         return car;
     }
 
+    void run(int cycles)
+    {
+        for (int i = 0; i < cycles; i++) world.runCycle();
+    }
+
     void runUntil(BooleanSupplier done, int most)
     {
         for (int i = 0; i < most && !done.getAsBoolean(); i++) world.runCycle();

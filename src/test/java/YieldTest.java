@@ -12,8 +12,7 @@ class YieldTest extends SceneTest
     {
         Car turning = car(430, 250, 180, "NORTH");
         Car crossing = car(300, 190, 0, "EAST");
-        world.runCycle();
-        world.runCycle();
+        run(2);
         assertTrue(Road.getZone2());
         int waiting = turning.getX();
         assertEquals(420, waiting);
@@ -33,7 +32,7 @@ class YieldTest extends SceneTest
     void westboundCarInItsBoxPrintsWaitWhileZoneThreeIsTaken()
     {
         car(300, 300, 90, "SOUTH");
-        world.runCycle();
+        run(1);
         car(440, 323, 180, "WEST");
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
