@@ -360,6 +360,7 @@ public class Car extends Actor
                 return false;
             }
         }
+        this.zone = 0;
         return false;
     }
 

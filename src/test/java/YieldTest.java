@@ -29,6 +29,17 @@ class YieldTest extends SceneTest
     }
 
     @Test
+    void zoneIsFreedOnceTheCarInItHasTurnedOff()
+    {
+        Car turning = car(200, 190, 0, "NORTH");
+        run(2);
+        assertTrue(Road.getZone2());
+        runUntil(() -> turning.getY() < 150, 100);
+        // Road's own cars may take zone 2 meanwhile, so the turned car's report is read
+        assertEquals(0, turning.getZone());
+    }
+
+    @Test
     void westboundCarInItsBoxPrintsWaitWhileZoneThreeIsTaken()
     {
         car(300, 300, 90, "SOUTH");
