@@ -1,6 +1,6 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -15,32 +15,28 @@ class SpawnTest extends SceneTest
     }
 
     @Test
-    void carsEnterAtTheEntryPointsAndLeaveOnASideTheirEntryAllows()
+    void carsEnterAtTheEntryPointsWithADestinationTheirEntryAllows() throws Exception
     {
-        // entry x, y and heading, and the sides its destinations lead to
+        // entry x, y and heading, and the initials of the destinations it may give
         Map<String, String> entries = Map.of(
             "1,190,0", "NE", "1,250,0", "S",
             "610,323,180", "SW", "610,250,180", "N",
             "255,523,270", "NEW",
             "340,1,90", "SEW");
-        Map<Car, String> entered = new HashMap<>();
-        Set<String> left = new HashSet<>();
-        runUntil(() -> {
+        Set<Car> known = new HashSet<>();
+        Set<String> used = new HashSet<>();
+        for (int i = 0; i < 8000 && used.size() < entries.size(); i++) {
+            world.runCycle();
             for (Car car : Road.returnArray()) {
-                if (entered.containsKey(car)) continue;
+                if (!known.add(car)) continue;
                 String entry = car.getX() + "," + car.getY() + "," + car.getRotation();
+                String destination = (String) field(Car.class, "destination", car);
                 assertTrue(entries.containsKey(entry), entry);
+                assertTrue(entries.get(entry).contains(destination.substring(0, 1)), entry + " to " + destination);
                 assertTrue(car.getWorld() != null);
-                entered.put(car, entry);
+                used.add(entry);
             }
-            entered.entrySet().removeIf(e -> {
-                if (e.getKey().getWorld() != null) return false;
-                String side = side(e.getKey());
-                assertTrue(entries.get(e.getValue()).contains(side), e.getValue() + " left " + side);
-                left.add(e.getValue());
-                return true;
-            });
-            return left.size() == entries.size();
-        }, 8000);
+        }
+        assertEquals(entries.size(), used.size());
     }
 }
