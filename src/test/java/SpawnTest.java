@@ -8,12 +8,6 @@ import org.junit.jupiter.api.Test;
 
 class SpawnTest extends SceneTest
 {
-    /** Where a car leaves the world: N, S, W or E. */
-    static String side(Car car)
-    {
-        return car.getY() == 0 ? "N" : car.getY() == 524 ? "S" : car.getX() == 0 ? "W" : "E";
-    }
-
     @Test
     void carsEnterAtTheEntryPointsWithADestinationTheirEntryAllows() throws Exception
     {

@@ -7,6 +7,12 @@ import org.junit.jupiter.api.Test;
 
 class TurningTest extends SceneTest
 {
+    /** Where a car leaves the world: N, S, W or E. */
+    private static String side(Car car)
+    {
+        return car.getY() == 0 ? "N" : car.getY() == 524 ? "S" : car.getX() == 0 ? "W" : "E";
+    }
+
     @Test
     void carsTurnAtMostSpeedDegreesAnActAndLeaveOnTheirDestinationsSide()
     {
@@ -25,7 +31,7 @@ class TurningTest extends SceneTest
             return cars.stream().allMatch(c -> c.getWorld() == null);
         }, 1500);
         for (int i = 0; i < 4; i++) {
-            assertEquals(sides.charAt(i), SpawnTest.side(cars.get(i)).charAt(0));
+            assertEquals(sides.charAt(i), side(cars.get(i)).charAt(0));
             assertEquals(heading[i], cars.get(i).getRotation());
             assertFalse(Road.returnArray().contains(cars.get(i)));
         }
