@@ -25,7 +25,7 @@ public class TrafficLights extends Actor
         {
             // Rotations 0 and 180 follow phases 0, 1, 3, 4 over the cycle. Rotations 90 and 270
             // follow the shifted sequence 3, 4, 0, 1, so when one pair shows 0 the other shows 3.
-            if ((int) i.getRotation() == 0){ //0
+            if (i.getRotation() == 0){ //0
                 if (status == 0){ //0
                     i.setImage("Traffic1.png");
                     // state is written on this instance for whichever light i is being updated, so
@@ -49,7 +49,7 @@ public class TrafficLights extends Actor
                     traffic1 = 4;
                 }
             }
-            if ((int) i.getRotation() == 180){ //180
+            if (i.getRotation() == 180){ //180
                 if (status == 0){ //0
                     i.setImage("Traffic1.png");
                     i.setRotation(180);
@@ -75,7 +75,7 @@ public class TrafficLights extends Actor
                     traffic2 = 4;
                 }
             }
-            if ((int) i.getRotation() == 90){ //90
+            if (i.getRotation() == 90){ //90
                 if (status == 0){ //3
                     i.setImage("Traffic3.png");
                     i.setRotation(90);
@@ -101,7 +101,7 @@ public class TrafficLights extends Actor
                     traffic3 = 1;
                 }
             }
-            if ((int) i.getRotation() == 270){ //270
+            if (i.getRotation() == 270){ //270
                 if (status == 0){ //3
                     i.setImage("Traffic3.png");
                     i.setRotation(270);
