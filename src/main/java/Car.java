@@ -180,7 +180,7 @@ public class Car extends Actor
                     else turnTill(45, (int)this.speed);
             }
             else if (this.getX() >= 395 && this.getX() <= 400 && getRotation() != 90 && getRotation() >= 90){
-                turnTill(90, (int)this.speed);;
+                turnTill(90, (int)this.speed);
             }
         }
         //destination west
@@ -210,7 +210,7 @@ public class Car extends Actor
                     else turnTill(225, (int)this.speed);
             }
             else if (this.getX() >= 170 && this.getX() <= 240){
-                turnTill(270, (int)this.speed);;
+                turnTill(270, (int)this.speed);
             }
         }
     }
